@@ -342,7 +342,7 @@ public class LicensingConstants {
                     defaultMap.put(p, null);
                     break;
                 case GRACE_PERIOD_DAYS:
-                    DEFAULTS.values().forEach(typeMap -> typeMap.put(PROPERTY.GRACE_PERIOD_DAYS, "15"));
+                    DEFAULTS.values().forEach(typeMap -> typeMap.put(PROPERTY.GRACE_PERIOD_DAYS, DAYS_15));
                     break;
                 case MAINTENANCE_MODE:
                     defaultMap.put(p, MAINTENANCE_MODE.PER_VERSION.toString());
