@@ -213,7 +213,7 @@ public class ProductLicense implements Serializable {
 
         @Override
         public final String toString() {
-            final char nexParam[] = new char[]{ '\r', '\n' };
+            final char lineBreak[] = new char[]{ '\r', '\n' };
             StringBuilder sb = new StringBuilder();
             for ( Iterator<Map.Entry<K, V>> it = map.entrySet().iterator(); it.hasNext(); ) {
                 Map.Entry<K, V> entry = it.next();
@@ -221,7 +221,7 @@ public class ProductLicense implements Serializable {
                 if ( it.hasNext() ) {
                     sb.append(',').append(' ');
                 }
-                sb.append(nexParam);
+                sb.append(lineBreak);
             }
             return sb.toString();
         }
