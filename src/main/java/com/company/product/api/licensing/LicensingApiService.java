@@ -16,7 +16,7 @@ public interface LicensingApiService {
     Long CURRENT_LICENSE_FORMAT_VERSION = 1L;
 
     GenerateKeysResponse generateKeys() throws LicensingApiServiceException;
-    PublicKey readPublicKey( byte[] keyParts )
+    PublicKey readPublicKey( byte[] publicKey )
             throws NoSuchAlgorithmException, NoSuchProviderException, InvalidKeySpecException;
 
     byte[] writeLicense( ProductLicense productLicense, File privateKeyFile ) throws LicensingApiServiceException;

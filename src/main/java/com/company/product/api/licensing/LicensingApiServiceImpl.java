@@ -68,9 +68,9 @@ public class LicensingApiServiceImpl implements LicensingApiService {
     }
 
     @Override
-    public PublicKey readPublicKey( byte[] keyParts )
+    public PublicKey readPublicKey( byte[] publicKey )
             throws NoSuchAlgorithmException, NoSuchProviderException, InvalidKeySpecException {
-        return KeyFactory.getInstance(KEY_ALGORITHM, PROVIDER).generatePublic(new X509EncodedKeySpec(keyParts));
+        return KeyFactory.getInstance(KEY_ALGORITHM, PROVIDER).generatePublic(new X509EncodedKeySpec(publicKey));
     }
 
     @Override
